@@ -56,9 +56,7 @@ public class FGRoleIdDb {
 			values.put(FGRoleIdDb.USER_ID, roleIdInfo.getUserId());
 			values.put(FGRoleIdDb.USER_ROLEID, roleIdInfo.getRoleId());
 			values.put(FGRoleIdDb.USER_ROLENAME, roleIdInfo.getRoleName());
-			// The name checked is the field name USER_ROLELEVEL, not the column value role_level,
-			// so the level is written only when checkColumnExist reports that name.
-			boolean flag = dbHelper.checkColumnExist(database, FGRoleIdDb.TABLE_NAME, "USER_ROLELEVEL");
+			boolean flag = dbHelper.checkColumnExist(database, FGRoleIdDb.TABLE_NAME, FGRoleIdDb.USER_ROLELEVEL);
 			if (flag) {
 				values.put(FGRoleIdDb.USER_ROLELEVEL, roleIdInfo.getLevel());
 			}
@@ -119,7 +117,7 @@ public class FGRoleIdDb {
 		values.put(FGRoleIdDb.USER_ROLEID, roleIdInfo.getRoleId());
 		values.put(FGRoleIdDb.USER_ROLENAME, roleIdInfo.getRoleName());
 		
-		boolean flag = dbHelper.checkColumnExist(database, FGRoleIdDb.TABLE_NAME, "USER_ROLELEVEL");
+		boolean flag = dbHelper.checkColumnExist(database, FGRoleIdDb.TABLE_NAME, FGRoleIdDb.USER_ROLELEVEL);
 		if (flag) {
 			values.put(FGRoleIdDb.USER_ROLELEVEL, roleIdInfo.getLevel());
 		}
@@ -133,7 +131,7 @@ public class FGRoleIdDb {
 		values.put(FGRoleIdDb.USER_ROLEID, roleIdInfo.getRoleId());
 		values.put(FGRoleIdDb.USER_ROLENAME, roleIdInfo.getRoleName());
 		
-		boolean flag = dbHelper.checkColumnExist(database, FGRoleIdDb.TABLE_NAME, "USER_ROLELEVEL");
+		boolean flag = dbHelper.checkColumnExist(database, FGRoleIdDb.TABLE_NAME, FGRoleIdDb.USER_ROLELEVEL);
 		if (flag) {
 			values.put(FGRoleIdDb.USER_ROLELEVEL, roleIdInfo.getLevel());
 		}

@@ -1,0 +1,5 @@
+package com.fg.sdk.listener;
+
+public interface FacebookAppInviteListener {
+	void onResult(int code, String msg);
+}

@@ -1,0 +1,5 @@
+package com.fg.sdk.listener;
+
+public interface FanGameBindListener {
+	void onBindResult(boolean bound);
+}

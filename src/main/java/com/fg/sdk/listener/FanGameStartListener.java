@@ -1,0 +1,7 @@
+package com.fg.sdk.listener;
+
+public interface FanGameStartListener {
+	void onSuccess();
+
+	void onExit();
+}
