@@ -2,6 +2,7 @@ package org.cocos2dx.lua;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import com.garvadex.sdk.SdkHelper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
@@ -35,6 +37,14 @@ public class AppActivityTest extends AppTest {
 		Host.settle();
 		assertEquals("1 {\"errCode\":0, \"errMsg\":\"\"}", Host.lua().get(1));
 		assertFalse(activity.isFinishing());
+	}
+
+	@Test
+	public void publicCallBeforeTheStartShowsNoPluginAndOpensNothing() {
+		Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+		FGSDK.fanGameCheckPurchase(screen);
+		assertEquals("sdk error code:301", shadowOf(Host.dialog()).getMessage());
+		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 	}
 
 	@Test
