@@ -78,11 +78,7 @@ public class AppActivityTest extends AppTest {
 
 		controller.restart().resume().pause().stop().destroy();
 		Host.settle();
-		List<String> codes = new ArrayList<String>();
-		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("FGAD")) {
-			codes.add(item.msg);
-		}
-		assertEquals(Arrays.asList("ad code 1", "ad code 2", "ad code 3", "ad code 4", "ad code 5"), codes);
+		assertEquals(Arrays.asList("ad code 1", "ad code 2", "ad code 3", "ad code 4", "ad code 5"), Host.logs("FGAD"));
 
 		AppActivity again = Robolectric.buildActivity(AppActivity.class).setup().get();
 		assertFalse(FGSDK.onBackPressed());

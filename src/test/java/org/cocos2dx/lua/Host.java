@@ -43,13 +43,18 @@ public class Host {
 		}
 	}
 
+	/** Each message logged under the tag so far. */
+	public static List<String> logs(String tag) {
+		List<String> msgs = new ArrayList<String>();
+		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+			msgs.add(item.msg);
+		}
+		return msgs;
+	}
+
 	/** Each Lua callback so far, as "functionId json". */
 	public static List<String> lua() {
-		List<String> calls = new ArrayList<String>();
-		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Lua")) {
-			calls.add(item.msg);
-		}
-		return calls;
+		return logs("Lua");
 	}
 
 	public static AlertDialog dialog() {

@@ -25,7 +25,6 @@ import com.garvadex.sdk.SdkHelper;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -49,14 +48,6 @@ public class PlatformScreensTest extends AppTest {
 	private String lastLua() {
 		List<String> lua = Host.lua();
 		return lua.get(lua.size() - 1);
-	}
-
-	private List<String> logs(String tag) {
-		List<String> msgs = new ArrayList<String>();
-		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
-			msgs.add(item.msg);
-		}
-		return msgs;
 	}
 
 	private FGInfoUser login() {
@@ -126,8 +117,8 @@ public class PlatformScreensTest extends AppTest {
 		SdkHelper.saveRoleName("r1", "Hero", "12");
 		Host.settle();
 		assertEquals("12", FGLib.getInstance().getRoleInfo(game, userId).getLevel());
-		assertTrue(logs("FGAD").containsAll(Arrays.asList("ad code 7", "ad code 8")));
-		assertEquals(Arrays.asList("sync: role r1 Hero level 1", "sync: role r1 Hero level 12"), logs("FGPlatform"));
+		assertTrue(Host.logs("FGAD").containsAll(Arrays.asList("ad code 7", "ad code 8")));
+		assertEquals(Arrays.asList("sync: role r1 Hero level 1", "sync: role r1 Hero level 12"), Host.logs("FGPlatform"));
 	}
 
 	@Test
@@ -208,7 +199,7 @@ public class PlatformScreensTest extends AppTest {
 		assertEquals(FGConstants.GD_CS_CLASS, cs.getComponent().getClassName());
 		assertEquals("lost gems", cs.getStringExtra("question"));
 		Host.settle();
-		assertEquals(2, logs("FGPlatform").size());
+		assertEquals(2, Host.logs("FGPlatform").size());
 	}
 
 	@Test
