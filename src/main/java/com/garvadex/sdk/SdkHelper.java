@@ -303,9 +303,8 @@ public class SdkHelper {
 		map.put("userId", curUser.getUserId());
 		map.put("serverCode", serverId);
 		FGSDK.fanGameCheckServer(appActivity, map, new FanGameCheckServerListener() {
-			// The state flag is ignored, and Lua always receives the success result.
 			public void onCheckServer(boolean state) {
-				onCheckServer_(SdkHelper.jsonRstSuccess);
+				onCheckServer_(state ? SdkHelper.jsonRstSuccess : "{\"errCode\":-1, \"errMsg\":\"\"}");
 			}
 		});
 	}

@@ -80,6 +80,9 @@ public class PlatformScreensTest extends AppTest {
 		SdkHelper.checkServer("1001");
 		Host.settle();
 		assertEquals("6 " + SUCCESS, lastLua());
+		SdkHelper.checkServer("");
+		Host.settle();
+		assertEquals("6 {\"errCode\":-1, \"errMsg\":\"\"}", lastLua());
 
 		FanGameCheckServerListener plain = new FanGameCheckServerListener() {
 			public void onCheckServer(boolean state) {

@@ -63,10 +63,10 @@ public class FGDownloadDB {
 		cursor = database.rawQuery("select * from " + FGDownloadSQLiteHelper.TABLE_NAME + " where " + FGDownloadSQLiteHelper.DOWNLOAD_PATH + "=?",
 				new String[] { downloadPath });
 
-		// The cursor is never closed here, only the helper is closed.
 		while (cursor.moveToNext()) {
 			downloadLength = cursor.getInt(cursor.getColumnIndex(FGDownloadSQLiteHelper.DOWNLOAD_LENGTH));
 		}
+		cursor.close();
 		close();
 
 		return downloadLength;

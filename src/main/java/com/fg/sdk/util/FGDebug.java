@@ -111,7 +111,7 @@ public class FGDebug {
 			}
 
 			StringBuilder sb = new StringBuilder(url);
-			boolean isIndex = true;
+			boolean isIndex = url.endsWith("?");
 
 			if (mapBody != null) {
 				for (Map.Entry<String, String> entry : mapBody.entrySet()) {
