@@ -29,6 +29,7 @@ import com.fg.sdk.plugin.FGPluginActivityHelper;
 import com.fg.sdk.plugin.FGPluginCheck;
 import com.fg.sdk.plugin.FGSDKCheckListener;
 import com.fg.sdk.share.FGShareFacebookContent;
+import com.fg.sdk.util.FGADCode;
 import com.fg.sdk.util.FGCSUitl;
 import com.fg.sdk.util.FGControler;
 import com.fg.sdk.util.FGDebug;
@@ -460,13 +461,13 @@ public class FGSDK {
 	public static void fanGameNewRoleName(Activity activity, String roleId,	String roleName) {
 		// Stores the role with level "1" and type code 7, then syncs the login so the new role is
 		// reported at once.
-		FGControler.getInstance().fanGameSaveRoleInfo(activity, roleId,	roleName, "1", 7);
+		FGControler.getInstance().fanGameSaveRoleInfo(activity, roleId,	roleName, "1", FGADCode.onGameCreateRole);
 		fanGameSynLogin(activity);
 	}
 
 	public static void fanGameSaveRoleName(Activity activity, String roleId,  String roleName, String roleLevel) {
 		// Same as creating a role, but with the caller's level and type code 8.
-		FGControler.getInstance().fanGameSaveRoleInfo(activity, roleId, roleName, roleLevel, 8);
+		FGControler.getInstance().fanGameSaveRoleInfo(activity, roleId, roleName, roleLevel, FGADCode.onGameSelectRole);
 		fanGameSynLogin(activity);
 	}
 
@@ -503,7 +504,7 @@ public class FGSDK {
 		map.put("mapEvent", mapEvent);
 		// Type code 6 sends the bundled activity, event name and event map together; each map key
 		// is read by name, so the keys here must not change.
-		FGControler.getInstance().handlerAD(activity, 6, map);
+		FGControler.getInstance().handlerAD(activity, FGADCode.onGameEvent, map);
 	}
 
 	private static void facebookGetPromotionDetailsCode(
@@ -588,27 +589,27 @@ public class FGSDK {
 	 * each from the matching Activity callback.
 	 */
 	public static void onStart(Activity activity) {
-		FGControler.getInstance().handlerAD(activity, 1, null);
+		FGControler.getInstance().handlerAD(activity, FGADCode.onStart, null);
 	}
 
 
 	public static void onResume(Activity activity) {
-		FGControler.getInstance().handlerAD(activity, 2, null);
+		FGControler.getInstance().handlerAD(activity, FGADCode.onResume, null);
 	}
 
 
 	public static void onPause(Activity activity) {
-		FGControler.getInstance().handlerAD(activity, 3, null);
+		FGControler.getInstance().handlerAD(activity, FGADCode.onPause, null);
 	}
 
 
 	public static void onStop(Activity activity) {
-		FGControler.getInstance().handlerAD(activity, 4, null);
+		FGControler.getInstance().handlerAD(activity, FGADCode.onStop, null);
 	}
 
 
 	public static void onDestroy(Activity activity) {
-		FGControler.getInstance().handlerAD(activity, 5, null);
+		FGControler.getInstance().handlerAD(activity, FGADCode.onDestroy, null);
 	}
 
 	/**
