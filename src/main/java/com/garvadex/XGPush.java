@@ -27,10 +27,10 @@ public class XGPush {
             @Override
             public void run() {
                 // Debug logging is switched on at every registration.
-                XGPushConfig.enableDebug(((Cocos2dxActivity)Cocos2dxActivity.getContext()), true);
+                XGPushConfig.enableDebug(Cocos2dxActivity.getContext(), true);
                 // onFail and onSuccess run on a thread chosen by the push library, so each one
                 // posts to the GL thread before calling Lua.
-                XGPushManager.registerPush((Cocos2dxActivity)Cocos2dxActivity.getContext(), new XGIOperateCallback() {
+                XGPushManager.registerPush(Cocos2dxActivity.getContext(), new XGIOperateCallback() {
                     @Override
                     public void onFail(final Object data, final int errCode, final String msg) {
                         ((Cocos2dxActivity)Cocos2dxActivity.getContext()).runOnGLThread(new Runnable() {
@@ -77,7 +77,7 @@ public class XGPush {
         ((Activity)Cocos2dxActivity.getContext()).runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                XGPushManager.unregisterPush((Cocos2dxActivity)Cocos2dxActivity.getContext());
+                XGPushManager.unregisterPush(Cocos2dxActivity.getContext());
             }
         });
     }
@@ -100,7 +100,7 @@ public class XGPush {
                 // A null title throws NullPointerException inside the UI runnable; an empty one
                 // falls back to the app name.
                 if (title.isEmpty()) {
-                    local_msg.setTitle(((Activity)Cocos2dxActivity.getContext()).getResources().getString(R.string.app_name));// 提示条标题(通知栏标题)
+                    local_msg.setTitle(Cocos2dxActivity.getContext().getResources().getString(R.string.app_name));// 提示条标题(通知栏标题)
                 }
                 else {
                     local_msg.setTitle(title);
@@ -115,7 +115,7 @@ public class XGPush {
                     local_msg.setMin(String.format("%02d", min));
                 }
                 local_msg.setAction_type(1);
-                XGPushManager.addLocalNotification((Activity)Cocos2dxActivity.getContext(), local_msg);
+                XGPushManager.addLocalNotification(Cocos2dxActivity.getContext(), local_msg);
             }
         });
     }
