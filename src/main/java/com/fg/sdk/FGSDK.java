@@ -168,8 +168,7 @@ public class FGSDK {
 	 */
 	private static FGCSUitl fanGameCs(Context context) {
 		FGControler.getInstance().setCurrentContext(context);
-		FGCSUitl fgCSUitl = new FGCSUitl(context);
-		return fgCSUitl;
+		return new FGCSUitl(context);
 	}
 	/**
 	 * FanGame  SDK Member Center

@@ -336,8 +336,7 @@ public class SdkHelper {
 					SdkHelper.onPay(SdkHelper.jsonRstSuccess);
 				}
 				else {
-					String rst = "{\"errCode\":-1, \"errMsg\":\"\"}";
-					SdkHelper.onPay(rst);
+					SdkHelper.onPay("{\"errCode\":-1, \"errMsg\":\"\"}");
 				}
 			}
 		});

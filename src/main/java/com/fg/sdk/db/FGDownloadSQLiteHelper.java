@@ -34,7 +34,7 @@ public class FGDownloadSQLiteHelper extends SQLiteOpenHelper {
 	}
 
 	@Override
-	public void onUpgrade(SQLiteDatabase db, int oldVerstion, int newVersion) {
+	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 		// Any version change drops the table, losing all saved download lengths before it is
 		// recreated empty.
 		db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME);

@@ -56,8 +56,7 @@ public class FGRoleIdDb {
 			values.put(FGRoleIdDb.USER_ID, roleIdInfo.getUserId());
 			values.put(FGRoleIdDb.USER_ROLEID, roleIdInfo.getRoleId());
 			values.put(FGRoleIdDb.USER_ROLENAME, roleIdInfo.getRoleName());
-			boolean flag = dbHelper.checkColumnExist(database, FGRoleIdDb.TABLE_NAME, FGRoleIdDb.USER_ROLELEVEL);
-			if (flag) {
+			if (dbHelper.checkColumnExist(database, FGRoleIdDb.TABLE_NAME, FGRoleIdDb.USER_ROLELEVEL)) {
 				values.put(FGRoleIdDb.USER_ROLELEVEL, roleIdInfo.getLevel());
 			}
 			database.insert(FGRoleIdDb.TABLE_NAME, null, values);
@@ -117,8 +116,7 @@ public class FGRoleIdDb {
 		values.put(FGRoleIdDb.USER_ROLEID, roleIdInfo.getRoleId());
 		values.put(FGRoleIdDb.USER_ROLENAME, roleIdInfo.getRoleName());
 		
-		boolean flag = dbHelper.checkColumnExist(database, FGRoleIdDb.TABLE_NAME, FGRoleIdDb.USER_ROLELEVEL);
-		if (flag) {
+		if (dbHelper.checkColumnExist(database, FGRoleIdDb.TABLE_NAME, FGRoleIdDb.USER_ROLELEVEL)) {
 			values.put(FGRoleIdDb.USER_ROLELEVEL, roleIdInfo.getLevel());
 		}
 		database.update(FGRoleIdDb.TABLE_NAME, values, FGRoleIdDb.USER_ID + "=?", new String[] { roleIdInfo.getUserId() });
@@ -131,8 +129,7 @@ public class FGRoleIdDb {
 		values.put(FGRoleIdDb.USER_ROLEID, roleIdInfo.getRoleId());
 		values.put(FGRoleIdDb.USER_ROLENAME, roleIdInfo.getRoleName());
 		
-		boolean flag = dbHelper.checkColumnExist(database, FGRoleIdDb.TABLE_NAME, FGRoleIdDb.USER_ROLELEVEL);
-		if (flag) {
+		if (dbHelper.checkColumnExist(database, FGRoleIdDb.TABLE_NAME, FGRoleIdDb.USER_ROLELEVEL)) {
 			values.put(FGRoleIdDb.USER_ROLELEVEL, roleIdInfo.getLevel());
 		}
 		database.update(FGRoleIdDb.TABLE_NAME, values, FGRoleIdDb.USER_ID + "=?", new String[] { roleIdInfo.getUserId() });

@@ -368,18 +368,18 @@ public class FGControler {
 	 */
 	public boolean onBackPressed() {
 
-		boolean retu = false;
+		boolean handled = false;
 
 		if (objAD != null) {
 			Object obj = FGPluginReflect.loadMethod(objAD, "onBackPressed");
 			if (obj != null) {
-				retu = (Boolean) obj;
+				handled = (Boolean) obj;
 			}
 
 		} else {
 			Log.e(TAG, "handlerAD is null");
 		}
-		return retu;
+		return handled;
 	}
 
 	/**
@@ -558,8 +558,8 @@ public class FGControler {
 					result);
 			break;
 		case 17:
-			boolean bind_state = JSON.parseObject(json).getBoolean("state");
-			getInstance().getFanGameBindListener().onBindResult(bind_state);
+			boolean bindState = JSON.parseObject(json).getBoolean("state");
+			getInstance().getFanGameBindListener().onBindResult(bindState);
 			break;
 		case 3:
 			boolean state = JSON.parseObject(json).getBoolean("state");

@@ -111,16 +111,16 @@ public class FGDebug {
 			}
 
 			StringBuilder sb = new StringBuilder(url);
-			boolean isIndex = url.endsWith("?");
+			boolean isFirst = url.endsWith("?");
 
 			if (mapBody != null) {
 				for (Map.Entry<String, String> entry : mapBody.entrySet()) {
-					if (isIndex) {
+					if (isFirst) {
 						sb.append(entry.getKey() + "=" + entry.getValue());
 					} else {
 						sb.append("&" + entry.getKey() + "=" + entry.getValue());
 					}
-					isIndex = false;
+					isFirst = false;
 				}
 			}
 
