@@ -41,6 +41,7 @@ public class SdkHelper {
 	public static int luaFunctionId_onPay = 0;
 	
 	public static String jsonRstSuccess = "{\"errCode\":0, \"errMsg\":\"\"}";
+	public static String jsonRstFail = "{\"errCode\":-1, \"errMsg\":\"\"}";
 	
 	public static User curUser = null;
 
@@ -304,7 +305,7 @@ public class SdkHelper {
 		map.put("serverCode", serverId);
 		FGSDK.fanGameCheckServer(appActivity, map, new FanGameCheckServerListener() {
 			public void onCheckServer(boolean state) {
-				onCheckServer_(state ? SdkHelper.jsonRstSuccess : "{\"errCode\":-1, \"errMsg\":\"\"}");
+				onCheckServer_(state ? SdkHelper.jsonRstSuccess : SdkHelper.jsonRstFail);
 			}
 		});
 	}
@@ -336,7 +337,7 @@ public class SdkHelper {
 					SdkHelper.onPay(SdkHelper.jsonRstSuccess);
 				}
 				else {
-					SdkHelper.onPay("{\"errCode\":-1, \"errMsg\":\"\"}");
+					SdkHelper.onPay(SdkHelper.jsonRstFail);
 				}
 			}
 		});
